@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists Blu-ray player brands; each DeviceEntry pairs the row name with the activity class opened
  * when that row is clicked.
  */
-public class RemoteBluRayPlayersList extends android.support.v7.app.c {
+public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatActivity {
     public static int itemCount = 0;
     DeviceAdapter adapter;
     ArrayList<DeviceEntry> devices;
@@ -97,11 +97,12 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.c {
                     RemoteBluRayPlayersList.this.startActivity(I2);
                     return;
                 }
-                // Walk forward from the clicked position, starting each entry's activity until the names match
+                // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
                     int x2 = x;
-                    if (textView.getText().toString() == RemoteBluRayPlayersList.this.devices.get(x).getName()) {
-                        return;
+                    if (textView.getText().toString() != RemoteBluRayPlayersList.this.devices.get(x).getName()) {
+                        x = x2 + 1;
+                        continue;
                     }
                     I2 = new Intent(RemoteBluRayPlayersList.this, RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());
                     I2.putExtra("STRING_I_NEED", stringtValue);
@@ -109,7 +110,7 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.c {
                     Log.v(">>>>>>>>", "" + stringtValue);
                     Log.v(">>>>>>>>", "" + RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());
                     RemoteBluRayPlayersList.this.startActivity(I2);
-                    x = x2 + 1;
+                    return;
                 }
             }
         });

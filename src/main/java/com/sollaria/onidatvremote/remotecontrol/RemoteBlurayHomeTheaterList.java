@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists Blu-ray home theater brands, each DeviceEntry pairing a shown name with the activity its
  * row opens.
  */
-public class RemoteBlurayHomeTheaterList extends android.support.v7.app.c {
+public class RemoteBlurayHomeTheaterList extends android.support.v7.app.AppCompatActivity {
     public static int itemCount = 0;
     DeviceAdapter adapter;
     ArrayList<DeviceEntry> devices;
@@ -95,11 +95,12 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.c {
                     RemoteBlurayHomeTheaterList.this.startActivity(I2);
                     return;
                 }
-                // Walk forward from the clicked position, starting each entry's activity until the names match
+                // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
                     int x2 = x;
-                    if (textView.getText().toString() == RemoteBlurayHomeTheaterList.this.devices.get(x).getName()) {
-                        return;
+                    if (textView.getText().toString() != RemoteBlurayHomeTheaterList.this.devices.get(x).getName()) {
+                        x = x2 + 1;
+                        continue;
                     }
                     I2 = new Intent(RemoteBlurayHomeTheaterList.this, RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
                     I2.putExtra("STRING_I_NEED", stringtValue);
@@ -107,7 +108,7 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.c {
                     Log.v(">>>>>>>>", "" + stringtValue);
                     Log.v(">>>>>>>>", "" + RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
                     RemoteBlurayHomeTheaterList.this.startActivity(I2);
-                    x = x2 + 1;
+                    return;
                 }
             }
         });

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists DVD player brands; each DeviceEntry holds a display name and the activity class started
  * for its row.
  */
-public class RemoteDVDPlayersList extends android.support.v7.app.c {
+public class RemoteDVDPlayersList extends android.support.v7.app.AppCompatActivity {
     public static int itemCount = 0;
     DeviceAdapter adapter;
     ArrayList<DeviceEntry> devices;
@@ -99,11 +99,12 @@ public class RemoteDVDPlayersList extends android.support.v7.app.c {
                     RemoteDVDPlayersList.this.startActivity(I2);
                     return;
                 }
-                // Walk forward from the clicked position, starting each entry's activity until the names match
+                // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
                     int x2 = x;
-                    if (textView.getText().toString() == RemoteDVDPlayersList.this.devices.get(x).getName()) {
-                        return;
+                    if (textView.getText().toString() != RemoteDVDPlayersList.this.devices.get(x).getName()) {
+                        x = x2 + 1;
+                        continue;
                     }
                     I2 = new Intent(RemoteDVDPlayersList.this, RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
                     I2.putExtra("STRING_I_NEED", stringtValue);
@@ -111,7 +112,7 @@ public class RemoteDVDPlayersList extends android.support.v7.app.c {
                     Log.v(">>>>>>>>", "" + stringtValue);
                     Log.v(">>>>>>>>", "" + RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
                     RemoteDVDPlayersList.this.startActivity(I2);
-                    x = x2 + 1;
+                    return;
                 }
             }
         });

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Lists HDMI switch brands, each tied to the activity its row opens.
  */
-public class RemoteHDMISwitchList extends android.support.v7.app.c {
+public class RemoteHDMISwitchList extends android.support.v7.app.AppCompatActivity {
     public static int itemCount = 0;
     DeviceAdapter adapter;
     ArrayList<DeviceEntry> devices;
@@ -83,17 +83,18 @@ public class RemoteHDMISwitchList extends android.support.v7.app.c {
                     RemoteHDMISwitchList.this.startActivity(I2);
                     return;
                 }
-                // Walk forward from the clicked position, starting each entry's activity until the names match
+                // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
                     int x2 = x;
-                    if (textView.getText().toString() == RemoteHDMISwitchList.this.devices.get(x).getName()) {
-                        return;
+                    if (textView.getText().toString() != RemoteHDMISwitchList.this.devices.get(x).getName()) {
+                        x = x2 + 1;
+                        continue;
                     }
                     I2 = new Intent(RemoteHDMISwitchList.this, RemoteHDMISwitchList.this.devices.get(x).getActivityClass());
                     I2.putExtra("STRING_I_NEED", stringtValue);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                     RemoteHDMISwitchList.this.startActivity(I2);
-                    x = x2 + 1;
+                    return;
                 }
             }
         });

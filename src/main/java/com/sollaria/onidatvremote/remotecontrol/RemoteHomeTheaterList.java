@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists home theater brands, with each DeviceEntry naming the activity its row opens.
  */
-public class RemoteHomeTheaterList extends android.support.v7.app.c {
+public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActivity {
     public static int itemCount = 0;
     DeviceAdapter adapter;
     ArrayList<DeviceEntry> devices;
@@ -80,13 +80,12 @@ public class RemoteHomeTheaterList extends android.support.v7.app.c {
                 // This list puts the walking branch first and the single start in the else.
                 // Nothing follows the if/else, so both branches end the click handling.
                 if (textView.getText().toString() != RemoteHomeTheaterList.this.devices.get(x).getName()) {
-                    // Walk forward from the clicked position, starting each entry's activity until the names match
+                    // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                     while (true) {
                         int x22 = x;
-                        if (textView.getText().toString() == RemoteHomeTheaterList.this.devices.get(x).getName()) {
-                            // Leaving the loop here also ends the handler, because no code follows
-                            // the if/else.
-                            break;
+                        if (textView.getText().toString() != RemoteHomeTheaterList.this.devices.get(x).getName()) {
+                            x = x22 + 1;
+                            continue;
                         }
                         I2 = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
                         I2.putExtra("STRING_I_NEED", stringtValue);
@@ -94,7 +93,9 @@ public class RemoteHomeTheaterList extends android.support.v7.app.c {
                         Log.v(">>>>>>>>", "" + stringtValue);
                         Log.v(">>>>>>>>", "" + RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
                         RemoteHomeTheaterList.this.startActivity(I2);
-                        x = x22 + 1;
+                        // Leaving the loop here also ends the handler, because no code follows
+                        // the if/else.
+                        break;
                     }
                 } else {
                     Intent intent = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists projector brands, pairing each shown name with the activity class opened for its row.
  */
-public class RemoteProjectorsList extends android.support.v7.app.c {
+public class RemoteProjectorsList extends android.support.v7.app.AppCompatActivity {
     public static int itemCount = 0;
     DeviceAdapter adapter;
     ArrayList<DeviceEntry> devices;
@@ -93,11 +93,12 @@ public class RemoteProjectorsList extends android.support.v7.app.c {
                     RemoteProjectorsList.this.startActivity(I2);
                     return;
                 }
-                // Walk forward from the clicked position, starting each entry's activity until the names match
+                // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
                     int x2 = x;
-                    if (textView.getText().toString() == RemoteProjectorsList.this.devices.get(x).getName()) {
-                        return;
+                    if (textView.getText().toString() != RemoteProjectorsList.this.devices.get(x).getName()) {
+                        x = x2 + 1;
+                        continue;
                     }
                     I2 = new Intent(RemoteProjectorsList.this, RemoteProjectorsList.this.devices.get(x).getActivityClass());
                     I2.putExtra("STRING_I_NEED", stringtValue);
@@ -105,7 +106,7 @@ public class RemoteProjectorsList extends android.support.v7.app.c {
                     Log.v(">>>>>>>>", "" + stringtValue);
                     Log.v(">>>>>>>>", "" + RemoteProjectorsList.this.devices.get(x).getActivityClass());
                     RemoteProjectorsList.this.startActivity(I2);
-                    x = x2 + 1;
+                    return;
                 }
             }
         });

@@ -70,8 +70,10 @@ public class RemoteStreamingMediaPlayersList extends AppCompatActivity {
                     startActivity(intent);
                     position++;
                 } else{
-                    // the filtered list position can differ from the index in brands
-                    while (!tv.getText().toString().equals(brands.get(position).getName())) {
+                    // the filtered list position can differ from the index in brands: walk forward to the
+                    // entry with the row's name, then start its activity once
+                    while (!tv.getText().toString().equals(brands.get(position).getName())) position++;
+                    {
 
                         Intent intent = new Intent(RemoteStreamingMediaPlayersList.this, brands.get(position).getActivityClass());
                         intent.putExtra("STRING_I_NEED",brandname);
