@@ -83,11 +83,9 @@ public class SendDeviceModelName extends AppCompatActivity {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Device Name : " + SendDeviceModelName.getDeviceName() + "\n\n" + "Tv Model : " + modelNo);
 
 
-                startActivity(Intent.createChooser(emailIntent, "Send email..."));
-
-                // tell the user when no mail app can handle the intent
+                // offer the mail apps, or tell the user when none can handle the intent
                 if (emailIntent.resolveActivity(getPackageManager()) != null) {
-                    startActivity(emailIntent);
+                    startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 } else {
                     Toast.makeText(SendDeviceModelName.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                 }

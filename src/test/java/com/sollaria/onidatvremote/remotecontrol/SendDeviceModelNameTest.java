@@ -30,7 +30,21 @@ public class SendDeviceModelNameTest {
     }
 
     @Test
-    public void sendOffersTheMailWithTheModelAndTellsWhenNoMailAppIsThere() {
+    public void withoutAMailAppOnlyTheToastTells() {
+        SendDeviceModelName activity = send("55X900");
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMailAppIsOfferedTheMailWithTheModelOnce() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("mailto");
+        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, filter);
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setModel("SM-G950F");
         SendDeviceModelName activity = send("55X900");
@@ -42,26 +56,7 @@ public class SendDeviceModelNameTest {
         assertEquals("support@example.com", mail.getData().getSchemeSpecificPart());
         assertEquals(activity.getString(R.string.email_title), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Device Name : Samsung SM-G950F\n\nTv Model : 55X900", mail.getStringExtra(Intent.EXTRA_TEXT));
-
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aMailAppGetsTheMailToo() {
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SENDTO);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("mailto");
-        ComponentName mailApp = new ComponentName("org.example.mail", "org.example.mail.Compose");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(mailApp);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(mailApp, filter);
-        SendDeviceModelName activity = send("");
-
-        // The newest start comes first: the mail itself, after the chooser.
-        Intent mail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("support@example.com", mail.getData().getSchemeSpecificPart());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
