@@ -75,11 +75,11 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatAct
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The name comes from the clicked row's own view, so it is the text that row
                 // currently displays.
                 TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String stringtValue = textView.getText().toString();
+                String brandname = textView.getText().toString();
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteBluRayPlayersList.this.devices.get(x).getName()) {
@@ -88,9 +88,9 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatAct
                     x++;
                     // The receiving activity gets the row name and the category tag
                     // "BluRayPlayers" under these exact keys.
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "BluRayPlayers");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     // position still equals the index the Intent was built from, because only x
                     // was incremented.
                     Log.v(">>>>>>>>", "" + RemoteBluRayPlayersList.this.devices.get(position).getActivityClass());
@@ -105,9 +105,9 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatAct
                         continue;
                     }
                     I2 = new Intent(RemoteBluRayPlayersList.this, RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "BluRayPlayers");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     Log.v(">>>>>>>>", "" + RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());
                     RemoteBluRayPlayersList.this.startActivity(I2);
                     return;

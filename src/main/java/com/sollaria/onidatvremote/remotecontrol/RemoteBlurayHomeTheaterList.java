@@ -74,21 +74,21 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.AppCompa
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Reads the displayed text of the tapped row rather than the list entry.
                 TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String stringtValue = textView.getText().toString();
+                String brandname = textView.getText().toString();
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteBlurayHomeTheaterList.this.devices.get(x).getName()) {
                     Intent intent = new Intent(RemoteBlurayHomeTheaterList.this, RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
                     I2 = intent;
                     x++;
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     // "BlurayHomeTheater" is the category tag passed alongside the row name. The
                     // keys must match what the started activity reads.
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "BlurayHomeTheater");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     // Logging by position gives the same class the Intent used, since x moved on
                     // only after the Intent was built.
                     Log.v(">>>>>>>>", "" + RemoteBlurayHomeTheaterList.this.devices.get(position).getActivityClass());
@@ -103,9 +103,9 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.AppCompa
                         continue;
                     }
                     I2 = new Intent(RemoteBlurayHomeTheaterList.this, RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "BlurayHomeTheater");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     Log.v(">>>>>>>>", "" + RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
                     RemoteBlurayHomeTheaterList.this.startActivity(I2);
                     return;

@@ -78,21 +78,21 @@ public class RemoteDVDPlayersList extends android.support.v7.app.AppCompatActivi
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The name is taken from the tapped row's view, not from devices.
                 TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String stringtValue = textView.getText().toString();
+                String brandname = textView.getText().toString();
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteDVDPlayersList.this.devices.get(x).getName()) {
                     Intent intent = new Intent(RemoteDVDPlayersList.this, RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
                     I2 = intent;
                     x++;
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     // The row name and the tag "DVDPlayers" go to the target activity under these
                     // exact extra keys.
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "DVDPlayers");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     // Indexing by position matches the Intent's class, because x was incremented
                     // only afterwards.
                     Log.v(">>>>>>>>", "" + RemoteDVDPlayersList.this.devices.get(position).getActivityClass());
@@ -107,9 +107,9 @@ public class RemoteDVDPlayersList extends android.support.v7.app.AppCompatActivi
                         continue;
                     }
                     I2 = new Intent(RemoteDVDPlayersList.this, RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "DVDPlayers");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     Log.v(">>>>>>>>", "" + RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
                     RemoteDVDPlayersList.this.startActivity(I2);
                     return;

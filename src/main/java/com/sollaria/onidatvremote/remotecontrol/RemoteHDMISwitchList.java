@@ -65,17 +65,17 @@ public class RemoteHDMISwitchList extends android.support.v7.app.AppCompatActivi
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row's displayed text becomes the extra sent on.
                 TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String stringtValue = textView.getText().toString();
+                String brandname = textView.getText().toString();
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteHDMISwitchList.this.devices.get(x).getName()) {
                     Intent intent = new Intent(RemoteHDMISwitchList.this, RemoteHDMISwitchList.this.devices.get(x).getActivityClass());
                     I2 = intent;
                     x++;
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     // "HDMISwitch" is the category tag sent with the row name; the keys must stay
                     // in step with the receiving activity. This list logs nothing, unlike the
                     // others.
@@ -91,7 +91,7 @@ public class RemoteHDMISwitchList extends android.support.v7.app.AppCompatActivi
                         continue;
                     }
                     I2 = new Intent(RemoteHDMISwitchList.this, RemoteHDMISwitchList.this.devices.get(x).getActivityClass());
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "HDMISwitch");
                     RemoteHDMISwitchList.this.startActivity(I2);
                     return;

@@ -72,9 +72,9 @@ public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActiv
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String stringtValue = textView.getText().toString();
+                String brandname = textView.getText().toString();
                 int x = position;
                 Intent I2;
                 // This list puts the walking branch first and the single start in the else.
@@ -88,9 +88,9 @@ public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActiv
                             continue;
                         }
                         I2 = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
-                        I2.putExtra("STRING_I_NEED", stringtValue);
+                        I2.putExtra("STRING_I_NEED", brandname);
                         I2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
-                        Log.v(">>>>>>>>", "" + stringtValue);
+                        Log.v(">>>>>>>>", "" + brandname);
                         Log.v(">>>>>>>>", "" + RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
                         RemoteHomeTheaterList.this.startActivity(I2);
                         // Leaving the loop here also ends the handler, because no code follows
@@ -101,11 +101,11 @@ public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActiv
                     Intent intent = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
                     I2 = intent;
                     x++;
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     // The row name and the tag "HomeTheater" are sent under keys the started
                     // activity must read exactly.
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "HomeTheater");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     // position matches the Intent's index, since x was incremented after the
                     // Intent was made.
                     Log.v(">>>>>>>>", "" + RemoteHomeTheaterList.this.devices.get(position).getActivityClass());

@@ -73,21 +73,21 @@ public class RemoteProjectorsList extends android.support.v7.app.AppCompatActivi
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The name comes from the tapped row's displayed text.
                 TextView textView = (TextView) view.findViewById(R.id.txt_pdt_name);
-                String stringtValue = textView.getText().toString();
+                String brandname = textView.getText().toString();
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteProjectorsList.this.devices.get(x).getName()) {
                     Intent intent = new Intent(RemoteProjectorsList.this, RemoteProjectorsList.this.devices.get(x).getActivityClass());
                     I2 = intent;
                     x++;
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     // "Projectors" is the category tag sent with the row name; both keys must
                     // match what the started activity reads.
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     // position still points at the entry the Intent was built from; only x moved.
                     Log.v(">>>>>>>>", "" + RemoteProjectorsList.this.devices.get(position).getActivityClass());
                     RemoteProjectorsList.this.startActivity(I2);
@@ -101,9 +101,9 @@ public class RemoteProjectorsList extends android.support.v7.app.AppCompatActivi
                         continue;
                     }
                     I2 = new Intent(RemoteProjectorsList.this, RemoteProjectorsList.this.devices.get(x).getActivityClass());
-                    I2.putExtra("STRING_I_NEED", stringtValue);
+                    I2.putExtra("STRING_I_NEED", brandname);
                     I2.putExtra("STRING_I_NEED_FOR_DEVICES", "Projectors");
-                    Log.v(">>>>>>>>", "" + stringtValue);
+                    Log.v(">>>>>>>>", "" + brandname);
                     Log.v(">>>>>>>>", "" + RemoteProjectorsList.this.devices.get(x).getActivityClass());
                     RemoteProjectorsList.this.startActivity(I2);
                     return;
