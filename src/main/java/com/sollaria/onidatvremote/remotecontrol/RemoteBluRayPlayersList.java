@@ -57,9 +57,8 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatAct
     }
 
     private void setupListView() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         // Kept in a field so the search watcher filters the same adapter the list shows.
-        this.adapter = deviceAdapter;
+        this.adapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         ListView listView = (ListView) findViewById(R.id.list_product);
         EditText editText = (EditText) findViewById(R.id.etSearch);
         listView.setAdapter(this.adapter);
@@ -83,8 +82,7 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatAct
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteBluRayPlayersList.this.devices.get(x).getName()) {
-                    Intent intent = new Intent(RemoteBluRayPlayersList.this, RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());
-                    I2 = intent;
+                    I2 = new Intent(RemoteBluRayPlayersList.this, RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());
                     x++;
                     // The receiving activity gets the row name and the category tag
                     // "BluRayPlayers" under these exact keys.
@@ -99,9 +97,8 @@ public class RemoteBluRayPlayersList extends android.support.v7.app.AppCompatAct
                 }
                 // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
-                    int x2 = x;
                     if (textView.getText().toString() != RemoteBluRayPlayersList.this.devices.get(x).getName()) {
-                        x = x2 + 1;
+                        x++;
                         continue;
                     }
                     I2 = new Intent(RemoteBluRayPlayersList.this, RemoteBluRayPlayersList.this.devices.get(x).getActivityClass());

@@ -55,9 +55,8 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.AppCompa
     }
 
     private void setupListView() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         // Stored so the TextWatcher below can call getFilter on the adapter bound to the list.
-        this.adapter = deviceAdapter;
+        this.adapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         ListView listView = (ListView) findViewById(R.id.list_product);
         EditText editText = (EditText) findViewById(R.id.etSearch);
         listView.setAdapter(this.adapter);
@@ -81,8 +80,7 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.AppCompa
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteBlurayHomeTheaterList.this.devices.get(x).getName()) {
-                    Intent intent = new Intent(RemoteBlurayHomeTheaterList.this, RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
-                    I2 = intent;
+                    I2 = new Intent(RemoteBlurayHomeTheaterList.this, RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());
                     x++;
                     I2.putExtra("STRING_I_NEED", brandname);
                     // "BlurayHomeTheater" is the category tag passed alongside the row name. The
@@ -97,9 +95,8 @@ public class RemoteBlurayHomeTheaterList extends android.support.v7.app.AppCompa
                 }
                 // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
-                    int x2 = x;
                     if (textView.getText().toString() != RemoteBlurayHomeTheaterList.this.devices.get(x).getName()) {
-                        x = x2 + 1;
+                        x++;
                         continue;
                     }
                     I2 = new Intent(RemoteBlurayHomeTheaterList.this, RemoteBlurayHomeTheaterList.this.devices.get(x).getActivityClass());

@@ -58,9 +58,8 @@ public class RemoteDVDPlayersList extends android.support.v7.app.AppCompatActivi
     }
 
     private void setupListView() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         // The field lets the search watcher reach the adapter shown in the list.
-        this.adapter = deviceAdapter;
+        this.adapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         ListView listView = (ListView) findViewById(R.id.list_product);
         EditText editText = (EditText) findViewById(R.id.etSearch);
         listView.setAdapter(this.adapter);
@@ -85,8 +84,7 @@ public class RemoteDVDPlayersList extends android.support.v7.app.AppCompatActivi
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteDVDPlayersList.this.devices.get(x).getName()) {
-                    Intent intent = new Intent(RemoteDVDPlayersList.this, RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
-                    I2 = intent;
+                    I2 = new Intent(RemoteDVDPlayersList.this, RemoteDVDPlayersList.this.devices.get(x).getActivityClass());
                     x++;
                     I2.putExtra("STRING_I_NEED", brandname);
                     // The row name and the tag "DVDPlayers" go to the target activity under these
@@ -101,9 +99,8 @@ public class RemoteDVDPlayersList extends android.support.v7.app.AppCompatActivi
                 }
                 // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
-                    int x2 = x;
                     if (textView.getText().toString() != RemoteDVDPlayersList.this.devices.get(x).getName()) {
-                        x = x2 + 1;
+                        x++;
                         continue;
                     }
                     I2 = new Intent(RemoteDVDPlayersList.this, RemoteDVDPlayersList.this.devices.get(x).getActivityClass());

@@ -46,9 +46,8 @@ public class RemoteHDMISwitchList extends android.support.v7.app.AppCompatActivi
     }
 
     private void setupListView() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         // Held in a field for the search watcher to filter.
-        this.adapter = deviceAdapter;
+        this.adapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         ListView listView = (ListView) findViewById(R.id.list_product);
         EditText editText = (EditText) findViewById(R.id.etSearch);
         listView.setAdapter(this.adapter);
@@ -72,8 +71,7 @@ public class RemoteHDMISwitchList extends android.support.v7.app.AppCompatActivi
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteHDMISwitchList.this.devices.get(x).getName()) {
-                    Intent intent = new Intent(RemoteHDMISwitchList.this, RemoteHDMISwitchList.this.devices.get(x).getActivityClass());
-                    I2 = intent;
+                    I2 = new Intent(RemoteHDMISwitchList.this, RemoteHDMISwitchList.this.devices.get(x).getActivityClass());
                     x++;
                     I2.putExtra("STRING_I_NEED", brandname);
                     // "HDMISwitch" is the category tag sent with the row name; the keys must stay
@@ -85,9 +83,8 @@ public class RemoteHDMISwitchList extends android.support.v7.app.AppCompatActivi
                 }
                 // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
-                    int x2 = x;
                     if (textView.getText().toString() != RemoteHDMISwitchList.this.devices.get(x).getName()) {
-                        x = x2 + 1;
+                        x++;
                         continue;
                     }
                     I2 = new Intent(RemoteHDMISwitchList.this, RemoteHDMISwitchList.this.devices.get(x).getActivityClass());

@@ -53,9 +53,8 @@ public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActiv
     }
 
     private void setupListView() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         // Stored so the watcher filters this same adapter.
-        this.adapter = deviceAdapter;
+        this.adapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         ListView listView = (ListView) findViewById(R.id.list_product);
         EditText editText = (EditText) findViewById(R.id.etSearch);
         listView.setAdapter(this.adapter);
@@ -82,9 +81,8 @@ public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActiv
                 if (textView.getText().toString() != RemoteHomeTheaterList.this.devices.get(x).getName()) {
                     // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                     while (true) {
-                        int x22 = x;
                         if (textView.getText().toString() != RemoteHomeTheaterList.this.devices.get(x).getName()) {
-                            x = x22 + 1;
+                            x++;
                             continue;
                         }
                         I2 = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
@@ -98,8 +96,7 @@ public class RemoteHomeTheaterList extends android.support.v7.app.AppCompatActiv
                         break;
                     }
                 } else {
-                    Intent intent = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
-                    I2 = intent;
+                    I2 = new Intent(RemoteHomeTheaterList.this, RemoteHomeTheaterList.this.devices.get(x).getActivityClass());
                     x++;
                     I2.putExtra("STRING_I_NEED", brandname);
                     // The row name and the tag "HomeTheater" are sent under keys the started

@@ -54,9 +54,8 @@ public class RemoteProjectorsList extends android.support.v7.app.AppCompatActivi
     }
 
     private void setupListView() {
-        DeviceAdapter deviceAdapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         // Kept in a field so text changes filter the adapter attached to the list.
-        this.adapter = deviceAdapter;
+        this.adapter = new DeviceAdapter(this, this.devices, R.layout.remote_list_item);
         ListView listView = (ListView) findViewById(R.id.list_product);
         EditText editText = (EditText) findViewById(R.id.etSearch);
         listView.setAdapter(this.adapter);
@@ -80,8 +79,7 @@ public class RemoteProjectorsList extends android.support.v7.app.AppCompatActivi
                 int x = position;
                 Intent I2;
                 if (textView.getText().toString() == RemoteProjectorsList.this.devices.get(x).getName()) {
-                    Intent intent = new Intent(RemoteProjectorsList.this, RemoteProjectorsList.this.devices.get(x).getActivityClass());
-                    I2 = intent;
+                    I2 = new Intent(RemoteProjectorsList.this, RemoteProjectorsList.this.devices.get(x).getActivityClass());
                     x++;
                     I2.putExtra("STRING_I_NEED", brandname);
                     // "Projectors" is the category tag sent with the row name; both keys must
@@ -95,9 +93,8 @@ public class RemoteProjectorsList extends android.support.v7.app.AppCompatActivi
                 }
                 // Walk forward from the clicked position to the entry with the row's name, and start its activity once
                 while (true) {
-                    int x2 = x;
                     if (textView.getText().toString() != RemoteProjectorsList.this.devices.get(x).getName()) {
-                        x = x2 + 1;
+                        x++;
                         continue;
                     }
                     I2 = new Intent(RemoteProjectorsList.this, RemoteProjectorsList.this.devices.get(x).getActivityClass());
